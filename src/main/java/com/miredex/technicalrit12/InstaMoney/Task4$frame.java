@@ -510,7 +510,7 @@ public class Task4$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 12: 
-      if ((arg instanceof Task4))
+      if ((arg instanceof Throwable))
       {
         context.value1 = arg;
         context.proc = method;
@@ -590,11 +590,11 @@ public class Task4$frame extends ModuleBody
     case 13: 
       // Checks run in argument order and stop at the first failure. The codes rise by one per
       // position, from -786431 for argument 1 to -786428 for argument 4.
-      if (!(arg1 instanceof Task4)) {
+      if (!(arg1 instanceof Component)) {
         return -786431;
       }
       context.value1 = arg1;
-      if (!(arg2 instanceof Component)) {
+      if (!(arg2 instanceof String)) {
         return -786430;
       }
       context.value2 = arg2;
@@ -602,7 +602,7 @@ public class Task4$frame extends ModuleBody
         return -786429;
       }
       context.value3 = arg3;
-      if (!(arg4 instanceof String)) {
+      if (!(arg4 instanceof Object[])) {
         return -786428;
       }
       context.value4 = arg4;

@@ -111,7 +111,7 @@ public class Task4Test
     methods[16].apply0();
     assertSame(Values.empty, task4.globalVarEnvironment.get(points));
     assertSame(methods[31], methods[14].applyN(new Object[] { "Button1", "Click" }));
-    assertSame(Boolean.TRUE, methods[13].apply4(task4.Button1, "Button1", "Click", new Object[0]));
+    assertSame(Boolean.TRUE, methods[13].applyN(new Object[] { task4.Button1, "Button1", "Click", new Object[0] }));
     assertEquals("Test ad task4-interstitial-2", title(shownAd()));
   }
 
@@ -121,7 +121,7 @@ public class Task4Test
   {
     methods[11].apply1("Out of coins");
     assertEquals("Out of coins", ShadowToast.getTextOfLatestToast());
-    methods[12].apply1(new IllegalStateException("No network"));
+    methods[12].applyN(new Object[] { new IllegalStateException("No network") });
     assertEquals("No network", ShadowToast.getTextOfLatestToast());
     assertEquals("No network", ShadowLog.getLogsForTag("Task4").get(0).msg);
     methods[1].applyN(new Object[] { "Logged" });
