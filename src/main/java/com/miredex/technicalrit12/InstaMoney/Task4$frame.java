@@ -138,8 +138,7 @@ public class Task4$frame extends ModuleBody
     case 3: 
       try
       {
-        Symbol symbol = (Symbol)arg;
-        return this.$main.lookupInFormEnvironment(symbol);
+        return this.$main.lookupInFormEnvironment((Symbol)arg);
       }
       catch (ClassCastException e)
       {
@@ -153,9 +152,8 @@ public class Task4$frame extends ModuleBody
     case 5: 
       try
       {
-        Symbol symbol = (Symbol)arg;
         // Boxed Boolean constants are returned because the result goes back as an Object.
-        if (this.$main.isBoundInFormEnvironment(symbol)) {
+        if (this.$main.isBoundInFormEnvironment((Symbol)arg)) {
           return Boolean.TRUE;
         }
         return Boolean.FALSE;
@@ -189,8 +187,7 @@ public class Task4$frame extends ModuleBody
     case 2: 
       try
       {
-        Symbol symbol = (Symbol)arg1;
-        this.$main.addToFormEnvironment(symbol, arg2);
+        this.$main.addToFormEnvironment((Symbol)arg1, arg2);
         return Values.empty;
       }
       catch (ClassCastException e)
@@ -200,8 +197,7 @@ public class Task4$frame extends ModuleBody
     case 3: 
       try
       {
-        Symbol symbol = (Symbol)arg1;
-        return this.$main.lookupInFormEnvironment(symbol, arg2);
+        return this.$main.lookupInFormEnvironment((Symbol)arg1, arg2);
       }
       catch (ClassCastException e)
       {
@@ -210,8 +206,7 @@ public class Task4$frame extends ModuleBody
     case 6: 
       try
       {
-        Symbol symbol = (Symbol)arg1;
-        this.$main.addToGlobalVarEnvironment(symbol, arg2);
+        this.$main.addToGlobalVarEnvironment((Symbol)arg1, arg2);
         return Values.empty;
       }
       catch (ClassCastException e)
